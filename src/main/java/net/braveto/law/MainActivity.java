@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 	private class CustomViewThread extends Thread {
 		private SurfaceHolder surfaceholder;
 		private CustomView customview;
-		private boolean running = false;
+		private volatile boolean running = false;
 		
 		public CustomViewThread(SurfaceHolder surfaceholder, CustomView customview) {
 			this.surfaceholder = surfaceholder;

@@ -92,8 +92,8 @@ public class MainPaint {
 	
 	int loadingIndex;
 	
-	int TSet = 0;
-	int RepaintSet = 0;
+	volatile int TSet = 0;
+	volatile int RepaintSet = 0;
 	int e_Frame = 0;
 	MediaPlayer mPlayer = null;
 	boolean isSoundPaused = false;
