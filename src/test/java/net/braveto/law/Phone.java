@@ -2,16 +2,26 @@ package net.braveto.law;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -70,6 +80,21 @@ class Phone {
 		}
 	}
 
+	/** The game's back canvas, noting each text the game writes on it. */
+	static class Recorder extends Canvas {
+		final List<String> texts = new ArrayList<>();
+
+		Recorder(Bitmap bitmap) {
+			super(bitmap);
+		}
+
+		@Override
+		public void drawText(String text, float x, float y, Paint paint) {
+			texts.add(text);
+			super.drawText(text, x, y, paint);
+		}
+	}
+
 	final ActivityController<MainActivity> controller;
 	final MainActivity activity;
 	final SurfaceView view;
@@ -92,7 +117,64 @@ class Phone {
 	/** Stops the app's draw thread, so that from here on the test draws each frame itself. */
 	Phone stepped() {
 		holder.destroy();
+		game().backCanvas = recorder = new Recorder(game().backCanvasBitmap);
 		return this;
+	}
+
+	Recorder recorder;
+
+	/** The texts written in the last frame drawn. */
+	List<String> texts() {
+		return recorder.texts;
+	}
+
+	/** Started, stepped and past the loading, at the title. */
+	static Phone atTitle() {
+		return start().stepped().title();
+	}
+
+	/** From the title into the main menu, then a tap on a menu row, which runs after its flash. */
+	static Phone menu(int row) {
+		Phone phone = atTitle();
+		phone.tap(360, 600);
+		phone.tap(360, 363 + 140 * row + 70);
+		phone.frames(MainPaint.CLICK_DELAY);
+		return phone;
+	}
+
+	/** A tap on the story's text area. */
+	void next() {
+		tap(360, 983);
+	}
+
+	/** A tap on answer 0..3 of a choice panel. */
+	void answer(int k) {
+		tap(366, 428 + 98 * k);
+	}
+
+	static File saveFile() {
+		return new File(RuntimeEnvironment.getApplication().getFilesDir(), MainPaint.SAVE_FILE);
+	}
+
+	/** A save file as the game writes it, with sound on, at a checkpoint, holding the evidence. */
+	static void saved(int index, int... evidence) throws Exception {
+		DataManager.StageData stage = new DataManager.StageData();
+		stage.sound = 1;
+		stage.vib = 1;
+		stage.flag = 1234;
+		stage.save_index = index;
+		Arrays.fill(stage.evidence, -1);
+		System.arraycopy(evidence, 0, stage.evidence, 0, evidence.length);
+		saveFile().getParentFile().mkdirs();
+		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(saveFile()))) {
+			out.writeObject(stage);
+		}
+	}
+
+	static DataManager.StageData readSave() throws Exception {
+		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(saveFile()))) {
+			return (DataManager.StageData) in.readObject();
+		}
 	}
 
 	MainPaint game() {
@@ -109,6 +191,7 @@ class Phone {
 	void frame() {
 		MainPaint game = game();
 		if (game.TSet == 0 && game.RepaintSet == 0) return;
+		if (recorder != null) recorder.texts.clear();
 		Canvas canvas = holder.lockCanvas(null);
 		try {
 			Method onDraw = view.getClass().getDeclaredMethod("onDraw", Canvas.class);
