@@ -1,5 +1,8 @@
 package net.braveto.law;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -26,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -112,6 +116,13 @@ class Phone {
 	/** MainActivity started from the manifest, its surface created and its draw thread running. */
 	static Phone start() {
 		return new Phone(Robolectric.buildActivity(MainActivity.class));
+	}
+
+	/** Waits out the splash's 500 ms, until it has finished; returns the intent it started. */
+	static Intent handOff(ActivityController<Law> law) throws InterruptedException {
+		for (int i = 0; i < 100 && !law.get().isFinishing(); i++) Thread.sleep(50);
+		ShadowLooper.idleMainLooper();
+		return shadowOf(law.get()).getNextStartedActivity();
 	}
 
 	/** Stops the app's draw thread, so that from here on the test draws each frame itself. */

@@ -1,7 +1,5 @@
 package net.braveto.law;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
@@ -32,12 +30,7 @@ public class Play {
 		String app = RuntimeEnvironment.getApplication().getPackageName();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(app);
 		ActivityController<Law> law = Robolectric.buildActivity(Law.class, launch).setup();
-		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper();
-			next = shadowOf(law.get()).getNextStartedActivity();
-		}
+		Intent next = Phone.handOff(law);
 		law.pause().stop().destroy();
 
 		Phone phone = new Phone(Robolectric.buildActivity(MainActivity.class, next));

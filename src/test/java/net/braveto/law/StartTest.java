@@ -29,7 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Start-up, loading (legacy graphics, so that the device's memory can run out), the save file's first run, the ad banner and the text-field widgets. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +50,8 @@ public class StartTest {
 	public void splashOpensTheGameWhoseViewMakesMainPaintOnceAndDrawsFrames() throws Exception {
 		ActivityController<Law> law = Robolectric.buildActivity(Law.class).setup();
 		assertNotNull(law.get().findViewById(R.id.imageView1));
-		for (int i = 0; i < 100 && !law.get().isFinishing(); i++) Thread.sleep(50);
-		ShadowLooper.idleMainLooper();
+		Intent next = Phone.handOff(law);
 		assertTrue(law.get().isFinishing());
-		Intent next = shadowOf(law.get()).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
 		Phone phone = new Phone(Robolectric.buildActivity(MainActivity.class, next));
