@@ -556,8 +556,8 @@ public class MainPaint {
 			StopSound();
 			ContinueStage();
 		} else if (S_SelectedItem == 2) {
-			// Toggles between 0 and 1 and saves the setting at once.
-			Stage.sound = 1 - Stage.sound;
+			// Turns sound off from any level, or back on at level 1, and saves the setting at once.
+			Stage.sound = (Stage.sound == 0) ? 1 : 0;
 			WriteFile();
 			if (Stage.sound == 0) StopSound();
 		} else if (S_SelectedItem==3) {
@@ -5171,7 +5171,7 @@ public class MainPaint {
 
 			} else {
 				if (inRect(touch_x, touch_y, 90, 1146, 180, 160)) {
-					Stage.sound = 1 - Stage.sound;
+					Stage.sound = (Stage.sound == 0) ? 1 : 0;
 					WriteFile(); // 사운드 버튼
 					if (Stage.sound == 0) {
 						StopSound();

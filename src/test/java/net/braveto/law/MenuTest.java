@@ -44,6 +44,12 @@ public class MenuTest {
 		assertEquals(0, Phone.readSave().sound);
 		assertNull(game.mPlayer);
 		assertEquals(MainPaint.GAME_MENU, game.S_GameState);
+
+		game.PopmenuOn(2);
+		game.PopmenuOn(2);
+		phone.tap(360, 713);
+		phone.frames(5);
+		assertEquals(0, game.Stage.sound);
 	}
 
 	@Test

@@ -184,6 +184,10 @@ public class StoryTest {
 		assertEquals(MainPaint.GAME_RUN, game.S_GameState);
 		assertEquals(2, game.Index.Cur_idx);
 		assertEquals(R.raw.sound20, music(game));
+
+		game.PopmenuOn(2);
+		phone.tap(90, 1146);
+		assertEquals(0, game.Stage.sound);
 	}
 
 	@Test
