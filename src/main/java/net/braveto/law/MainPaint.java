@@ -4542,8 +4542,7 @@ public class MainPaint {
 		// A missing file and a failed decode both give null, so callers cannot tell them apart
 		// from a stored null.
 		Object obj = null;
-		try {
-			InputStream is = context.openFileInput(filename);
+		try (InputStream is = context.openFileInput(filename)) {
 			ObjectInputStream ois = new ObjectInputStream(is);
 			obj = ois.readObject();
 			ois.close();	
@@ -4563,10 +4562,9 @@ public class MainPaint {
 	 * @param filename
 	 */
 	synchronized void WriteContextFile(String filename, Object data) {
-		try {
-			// MODE_PRIVATE replaces any existing file. Failures are only logged, and the caller is
-			// not told.
-			OutputStream os = context.openFileOutput(filename, Context.MODE_PRIVATE);
+		// MODE_PRIVATE replaces any existing file. Failures are only logged, and the caller is
+		// not told.
+		try (OutputStream os = context.openFileOutput(filename, Context.MODE_PRIVATE)) {
 			BufferedOutputStream bos = new BufferedOutputStream(os);
 			ObjectOutputStream oos = new ObjectOutputStream(bos);
 			oos.writeObject(data);
