@@ -48,7 +48,7 @@ public class MenuTest {
 		game.PopmenuOn(2);
 		game.PopmenuOn(2);
 		phone.tap(360, 713);
-		phone.frames(5);
+		phone.frames(MainPaint.CLICK_DELAY);
 		assertEquals(0, game.Stage.sound);
 	}
 
