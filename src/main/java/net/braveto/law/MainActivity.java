@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 	protected void onStop() {
 		// mainPaint is only created once the surface exists, so it can still be null here.
 		if(customView.mainPaint != null) {
-			if(customView.mainPaint.S_GameState == 1) { // 게임 중일 때 activity 종료시
+			if(customView.mainPaint.S_GameState == MainPaint.GAME_RUN) { // 게임 중일 때 activity 종료시
 				customView.mainPaint.clickPauseButton();
 			}
 			

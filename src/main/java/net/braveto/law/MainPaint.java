@@ -659,8 +659,8 @@ public class MainPaint {
 		for(i=0;i<8;i++) MyEvidence.enable[i] = 0;
 		for(i=0;i<5;i++) MyField.evidence[i] = -1;
 		
-		// State 1 is the story view drawn by DrawBackScreen.
-		S_GameState = 1;
+		// GAME_RUN is the story view drawn by DrawBackScreen.
+		S_GameState = GAME_RUN;
 		SetTimer();
 		StartBackSound();
 
@@ -695,7 +695,7 @@ public class MainPaint {
 				}
 			}
 		}		
-		S_GameState = 1;
+		S_GameState = GAME_RUN;
 		SetTimer();
 		StartBackSound();
 	}
@@ -1138,7 +1138,7 @@ public class MainPaint {
 				Index.Warning = 1;
 			}
 			Index.Cur_idx = br;
-			S_GameState = 1;
+			S_GameState = GAME_RUN;
 			StartBackSound();
 		}
 
@@ -1180,7 +1180,7 @@ public class MainPaint {
 				Index.Next_idx=Index.Cur_idx;				
 				Index.Cur_idx=Warning_Index[5+Rand(5)];
 			}
-			S_GameState = 1;
+			S_GameState = GAME_RUN;
 			StartBackSound();
 			
 		}
@@ -1189,15 +1189,15 @@ public class MainPaint {
 	
 
 	/**
-	 * Only states 6 and 7 draw a banner; any other state draws nothing.
+	 * Only GAME_OVER and GAME_COMPLETE draw a banner; any other state draws nothing.
 	 */
 	void DrawGameMsg(int gamestate){
 					
 		switch (gamestate) {
-		case 6:
+		case GAME_OVER:
 			CopyImage(0,410,ImgGameOver);
 			break;
-		case 7:
+		case GAME_COMPLETE:
 			CopyImage(0,410,ImgGameClear);
 			break;
 		}
@@ -1207,7 +1207,7 @@ public class MainPaint {
 		int index;
 		
 		switch (gamestate) {
-		case 1:
+		case GAME_RUN:
 			// BranchCheck can return the markers -1, -9 and -7, so Cur_idx may be negative here;
 			// the entry two below Ex_idx is drawn instead so a real table index is still used.
 			index=Index.Cur_idx;
@@ -1236,20 +1236,20 @@ public class MainPaint {
 			DrawInfo(index);
 			break;
 
-		case 2:
+		case GAME_SIDEMENU:
 			DrawGameImage(Index.Cur_idx);
 			DrawGameText(Index.Cur_idx);
 			DrawSidemenu();
 			break;
 
-		case 3:
+		case GAME_EVIDENCE:
 			DrawGameImage(Index.Cur_idx);
 			DrawGameText(Index.Cur_idx);
 			DrawSidemenu();
 			DrawEvidenceSelect();
 			break;
 
-		case 4:
+		case GAME_HISTORY:
 			// Index 82 is a popup entry, so it shows entry 80 with DrawInfo in place of the side
 			// menu.
 			if(Index.Cur_idx == 82){
@@ -1269,7 +1269,7 @@ public class MainPaint {
 			
 			DrawHistoryView();
 			break;		
-		case 5:			
+		case GAME_FIELD:			
 			DrawField();
 			break;		
 		}
@@ -4006,7 +4006,7 @@ public class MainPaint {
 		CopyImage(0, 1066, SidemenuImg[0]);
 		if (Stage.sound == 0)
 			CopyImage(0, 1066, ImgTitle[4]);
-		if (S_GameState == 106)
+		if (S_GameState == GAME_PAUSE)
 			CopyImage(180, 1066, ImgTitle[5]);
 		// Slot 2 is highlighted only when SidemenuOn is positive and PopupCheck returns 0.
 		if (SidemenuOn(index) > 0 && PopupCheck(index) == 0)
@@ -4302,12 +4302,12 @@ public class MainPaint {
 	}
 
 	/**
-	 * Always restarts help at the first item and switches to state 103 before repainting.
+	 * Always restarts help at the first item and switches to GAME_MENUHELP before repainting.
 	 */
 	void DrawMenuHelp() {
 		S_HelpItem = 0;
 		S_CurrentItem = S_HelpItemStart[S_HelpItem];
-		S_GameState = 103;
+		S_GameState = GAME_MENUHELP;
 		repaint();
 	}
 
@@ -4811,12 +4811,12 @@ public class MainPaint {
 		this.canvas = canvas;
 				
 		switch(S_GameState) {
-		case 1: // game screen
-			if( Index.Cur_idx == -1) {//case of win game
-				S_GameState = 6;
+		case GAME_RUN: // game screen
+			if( Index.Cur_idx == -1) {//case of lose game
+				S_GameState = GAME_OVER;
 			}
-			else if( Index.Cur_idx == -9) {//case of lose game
-				S_GameState = 7;
+			else if( Index.Cur_idx == -9) {//case of win game
+				S_GameState = GAME_COMPLETE;
 			}
 			else {				
 				// An index of -7 means continue from Next_idx.
@@ -4858,20 +4858,20 @@ public class MainPaint {
 				}
 			}
 			break;
-		case 2: // info screen
+		case GAME_SIDEMENU: // info screen
 			DrawGameImage(Index.Cur_idx);
 			DrawGameText(Index.Cur_idx);
 			DrawSidemenu();
 			
 			break;
-		case 3: // evidence screen
+		case GAME_EVIDENCE: // evidence screen
 			DrawGameImage(Index.Cur_idx);
 			DrawGameText(Index.Cur_idx);
 			DrawSidemenu();
 			DrawEvidenceSelect();
 			
 			break;
-		case 4: // history view screen
+		case GAME_HISTORY: // history view screen
 			// Index 82 is handled like a popup frame: it shows the scene at 80 and the info panel
 			// instead of the side menu.
 			if (Index.Cur_idx == 82)
@@ -4889,50 +4889,50 @@ public class MainPaint {
 			DrawHistoryView();
 			
 			break;
-		case 5: // field screen
+		case GAME_FIELD: // field screen
 			DrawField();
 			
 			break;
-		case 6: // game end screen (win)
+		case GAME_OVER: // game over screen (lose)
 			ResetTimer();
 			StopBackSound();
 			PlaySound(4);
-			DrawBackScreen(1);
+			DrawBackScreen(GAME_RUN);
 			DrawGameMsg(S_GameState);
 			
 			break;
-		case 7: // game over screen (lose)
+		case GAME_COMPLETE: // game end screen (win)
 			StopBackSound();
 			PlaySound(14); //For GameOver BGM
 			ResetTimer();
-			DrawBackScreen(1);
+			DrawBackScreen(GAME_RUN);
 			DrawGameMsg(S_GameState);
 			
 			break;
-		case 100: // main screen
+		case GAME_TITLE: // main screen
 			DrawTitleImage();
 			break;
-		case 101: // menu screen
+		case GAME_MENU: // menu screen
 			DrawMenuScreen();
 			break;
-		case 102: // set screen
+		case GAME_SET: // set screen
 			DrawSet();
 			break;
-		case 103: // help screen
+		case GAME_MENUHELP: // help screen
 			DrawHelpContent();
 			break;
-		case 104: // popup menu
+		case GAME_POPUP: // popup menu
 			DrawBackScreen(Popup_GameState);
 			DrawPopupMenu();
 			break;
-		case 105: // tutorial
+		case GAME_TUTO: // tutorial
 			DrawTuto();
 			break;
-		case 106: // pause
+		case GAME_PAUSE: // pause
 			DrawBackScreen(Popup_GameState);		
 			DrawPause();
 			break;
-		case 107: // loading
+		case GAME_LOGO: // loading
 			ShowLogo();
 			// One image is loaded per frame, and loadingIndex moves on only after a successful
 			// load. Running out of memory switches to the unsupported-device screen.
@@ -4940,7 +4940,7 @@ public class MainPaint {
 				LoadImage(loadingIndex);
 				loadingIndex++;
 			} catch (OutOfMemoryError e) {
-				S_GameState = -1;
+				S_GameState = GAME_OUTOFMEMORYERROR;
 				break;
 			}
 			// Counting from 0, MachineInit runs right after the 20th successful load.
@@ -4948,7 +4948,7 @@ public class MainPaint {
 				MachineInit();				
 			}
 			break;
-		case 1000: // mini game playing
+		case GAME_TEXTMODE: // mini game playing
 			DrawGameImage(Index.Cur_idx);
 			DrawGameText(Index.Cur_idx);
 			
@@ -4956,7 +4956,7 @@ public class MainPaint {
 			break;
 		// This state draws straight onto the screen canvas and returns early, skipping the flush
 		// and the back-canvas copy. Text size scales with the screen, but the y positions do not.
-		case -1: // device not supported
+		case GAME_OUTOFMEMORYERROR: // device not supported
 			canvas.drawColor(Color.BLACK);
 			Paint paint = new Paint();
 			paint.setColor(Color.YELLOW);
@@ -5113,32 +5113,32 @@ public class MainPaint {
 				{ 814, 820, -2, -2 }, { 960, 966, -2, -2 },
 				{ 1112, 1120, -2, -2 }, };
 		switch (S_GameState) {
-		case 100: // SPLASH
+		case GAME_TITLE: // SPLASH
 			S_BasedItem = 0;
 			S_SelectedItem = 0;
-			S_GameState = 101;
+			S_GameState = GAME_MENU;
 
 			DrawMenu();
 			break;
-		case 6:
+		case GAME_OVER:
 			MachineInit();
 			ResetTimer();
 			S_BasedItem = 0;
 			S_SelectedItem = 0;
-			S_GameState = 101;
+			S_GameState = GAME_MENU;
 
 			DrawMenu();
 			break;
-		case 7:
+		case GAME_COMPLETE:
 			MachineInit();
 			ResetTimer();
 			S_BasedItem = 0;
 			S_SelectedItem = 0;
-			S_GameState = 101;
+			S_GameState = GAME_MENU;
 
 			DrawMenu();
 			break;
-		case 101: // MAIN MENU
+		case GAME_MENU: // MAIN MENU
 			if (touch_x >= 109 && touch_x <= 609 && touch_y >= 363
 					&& touch_y <= 1203) {
 				// Rows are 140 px tall from y = 363. For example, y = 650 gives 287 / 140 = 2. The
@@ -5155,7 +5155,7 @@ public class MainPaint {
 				}
 			}
 			break;
-		case 1000:
+		case GAME_TEXTMODE:
 			// The left or right half of the screen steps the line index by 2, matching the even
 			// line numbering.
 			if (touch_x > 360) {
@@ -5164,7 +5164,7 @@ public class MainPaint {
 				Index.Cur_idx -= 2;
 			}
 			break;
-		case 1: // GAME
+		case GAME_RUN: // GAME
 			if (screenTouch(touch_x, touch_y)) { // 수사 포인트 터치
 
 			} else {
@@ -5197,7 +5197,7 @@ public class MainPaint {
 								if (HistoryEnable() != 0) {
 									MyHistory.sel = -1;
 									MyHistory.cnt = 0;
-									S_GameState = 4;
+									S_GameState = GAME_HISTORY;
 									PlaySound(7);
 								}
 								return;
@@ -5210,7 +5210,7 @@ public class MainPaint {
 								// 20 = 780 and 0 + 615 - 26 = 589.
 								MyField.focus_x = -1 * MyField.base_x + 360 - 20;
 								MyField.focus_y = -1 * MyField.base_y + 615 - 26;
-								S_GameState = 5;
+								S_GameState = GAME_FIELD;
 								return;
 							}
 						}
@@ -5356,7 +5356,7 @@ public class MainPaint {
 									Side_Menu.enable[2] = 1;
 								else
 									Side_Menu.enable[2] = 0;
-								S_GameState = 2;
+								S_GameState = GAME_SIDEMENU;
 								StopBackSound();
 								PlaySound(9);
 							}
@@ -5365,21 +5365,21 @@ public class MainPaint {
 				}
 			}
 			break;
-		case 106:
+		case GAME_PAUSE:
 			if (inRect(touch_x, touch_y, 270, 1146, 180, 160)) {
 				S_Pause = 0;
 				// Resumes the state saved in Popup_GameState and restarts the music only if the
 				// game is not on a popup line.
 				S_GameState = Popup_GameState;
 				SetTimer();
-				if (S_GameState == 1 && PopupCheck(Index.Cur_idx) == 0) {
+				if (S_GameState == GAME_RUN && PopupCheck(Index.Cur_idx) == 0) {
 					StartBackSound();
 				}
 			}
 			break;
-		case 2: // SIDE MENU
+		case GAME_SIDEMENU: // SIDE MENU
 			if (inRect(touch_x, touch_y, 630, 1146, 180, 160)) { // 버튼 터치 했을때
-				S_GameState = 1;
+				S_GameState = GAME_RUN;
 				StartBackSound();
 			} else {
 				if (inRect(touch_x, touch_y, 90, 1146, 180, 160))
@@ -5397,7 +5397,7 @@ public class MainPaint {
 						Side_Menu.open = 0;
 						MyHistory.sel = -1;
 						MyHistory.cnt = 0;
-						S_GameState = 4;
+						S_GameState = GAME_HISTORY;
 						PlaySound(7);
 					}
 				} else if (Side_Menu.sel == 1) // 사물메뉴 선택
@@ -5408,16 +5408,16 @@ public class MainPaint {
 						Side_Menu.open = 2;
 						MyEvidence.sel = -1;
 						MyEvidence.cnt = 0;
-						S_GameState = 3;
+						S_GameState = GAME_EVIDENCE;
 						PlaySound(7);
 					}
 				}
 			}
 			break;
-		case 3: // EVIDENCE MENU
+		case GAME_EVIDENCE: // EVIDENCE MENU
 			if (inRect(touch_x, touch_y, 557, 849, 160, 90)) {
 				Side_Menu.open = -1;
-				S_GameState = 2;
+				S_GameState = GAME_SIDEMENU;
 				PlaySound(9);
 			} else if (inRect(touch_x, touch_y, 227, 849, 160, 90)) {
 				if (MyEvidence.sel != -1) {
@@ -5467,13 +5467,13 @@ public class MainPaint {
 				}
 			}
 			break;
-		case 4: // HISTORY MENU
+		case GAME_HISTORY: // HISTORY MENU
 			if (inRect(touch_x, touch_y, 557, 849, 160, 90)) {
 				if (Index.Cur_idx == 82)
-					S_GameState = 1;
+					S_GameState = GAME_RUN;
 				else {
 					Side_Menu.open = -1;
-					S_GameState = 2;
+					S_GameState = GAME_SIDEMENU;
 					PlaySound(9);
 				}
 			} else if (inRect(touch_x, touch_y, 89, 563, 178, 450)) { // 좌측
@@ -5495,11 +5495,11 @@ public class MainPaint {
 				}
 			}
 			break;
-		case 5: // 수사 필드
+		case GAME_FIELD: // 수사 필드
 			if (MyField.search == 1) {
 				if (inRect(touch_x, touch_y, 574, 1160, 290, 140)) {
 					FieldToGame();
-					S_GameState = 1;
+					S_GameState = GAME_RUN;
 				} else if (inRect(touch_x, touch_y, 146, 1160, 290, 140)) {
 					MyField.sel = 0;
 					MyField.search = 0;
@@ -5581,7 +5581,7 @@ public class MainPaint {
 				}
 			}
 			break;
-		case 102: // 게임 설정(사운드&글 속드)
+		case GAME_SET: // 게임 설정(사운드&글 속드)
 			if (key == 4 || key == 5) // 위 아래
 			// 선택지 조절
 			{
@@ -5619,22 +5619,22 @@ public class MainPaint {
 				if (Stage.sound == 0)
 					StopSound();
 				if (S_SetState == 0) {
-					S_GameState = 101;
+					S_GameState = GAME_MENU;
 					DrawMenu();
 				} else if (S_SetState == 1) {
 					S_SelectedPopup = 2;
 					S_PopupState = 0;
-					S_GameState = 104;
+					S_GameState = GAME_POPUP;
 					repaint();
 				}
 				// Settings are written only when confirmed.
 				WriteFile();
 			}
 			break;
-		case 103: // 사용방법 및 정보
+		case GAME_MENUHELP: // 사용방법 및 정보
 			if (S_HelpItem == 0) {
 				if (inRect(touch_x, touch_y, 577, 897, 190, 100)) {
-					S_GameState = 101;
+					S_GameState = GAME_MENU;
 					DrawMenu();
 				} else if (inRect(touch_x, touch_y, 355, 453, 550, 230)) {
 					if (S_CurrentItem > S_HelpItemStart[S_HelpItem]) {
@@ -5656,15 +5656,15 @@ public class MainPaint {
 							.parse("market://details?id=com.example.sequel"));
 					context.startActivity(intent);
 				} else {
-					S_GameState = 101;
+					S_GameState = GAME_MENU;
 					DrawMenu();
 				}
 			}
 			break;
-		case 105: // 사건반장 사용방법
+		case GAME_TUTO: // 사건반장 사용방법
 			if (inRect(touch_x, touch_y, 342, 841, 200, 70)) {
 				if (TutoMain == 0) {
-					S_GameState = 101;
+					S_GameState = GAME_MENU;
 					DrawMenu();
 				} else {
 					TutoMain = 0;
@@ -5704,14 +5704,14 @@ public class MainPaint {
 				}
 			}
 			break;
-		case 104: // 설정 / 새롭게 시작하기 / Do you want to exit? 질문
+		case GAME_POPUP: // 설정 / 새롭게 시작하기 / Do you want to exit? 질문
 			if (S_PopupState == 0) {
 				if (key == 6 || key == 7 || key == 20) // 선택지 선택안했을때
 				{
 					S_Pause = 0;
 					S_GameState = Popup_GameState;
 					SetTimer();
-					if (S_GameState == 1 && PopupCheck(Index.Cur_idx) == 0) {
+					if (S_GameState == GAME_RUN && PopupCheck(Index.Cur_idx) == 0) {
 						StartBackSound();
 					}
 				} else if (key == 1) // 선택지 선택했을 때
@@ -5754,7 +5754,7 @@ public class MainPaint {
 		touchX = 0;
 	}
 	public void TouchMoveEvent(int touch_x,int touch_y){
-		if(S_GameState == 5){
+		if(S_GameState == GAME_FIELD){
 			if(MyField.search == 1 && touchX != 0){
 				int move = touch_x - touchX;
 				this.touchX = touch_x;
