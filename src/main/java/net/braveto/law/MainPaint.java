@@ -5076,21 +5076,21 @@ public class MainPaint {
 	}
 
 	/**
-	 * Maps the four stacked answer buttons to keys 11 to 14. They are 80 px tall with centres 98
+	 * Maps the four stacked answer buttons to KEY_1 to KEY_4. They are 80 px tall with centres 98
 	 * px apart, so the 18 px gaps between them return 0.
 	 */
 	int getGameKey(int x, int y) {
 		int key;
 		if (inRect(x, y, 366, 428, 450, 80)) {
-			key = 11;
+			key = KEY_1;
 		} else if (inRect(x, y, 366, 526, 450, 80)) {
-			key = 12;
+			key = KEY_2;
 		} else if (inRect(x, y, 366, 624, 450, 80)) {
-			key = 13;
+			key = KEY_3;
 		} else if (inRect(x, y, 366, 722, 450, 80)) {
-			key = 14;
+			key = KEY_4;
 		} else {
-			key = 0;
+			key = KEY_NONE;
 		}
 		return key;
 	}
@@ -5104,7 +5104,7 @@ public class MainPaint {
 		S_KeyOn = key;
 		int[] Warning_Index = { 1292, 1298, 1304, 1312, 1320, 1336, 1344,
 				1352, 1362, 1370 }; // 사건반장 포기 선택지
-		// One row per S_PopupBranch, one column per key 11 to 14. The value -2 means that choice
+		// One row per S_PopupBranch, one column per KEY_1 to KEY_4. The value -2 means that choice
 		// is not offered, so the touch is ignored and the popup stays open.
 		int[][] Popup_Branch = { { 44, 32, -2, -2 }, { -1, -1, 96, -2 },
 				{ 180, 198, -2, -2 }, { 310, 330, 320, -2 },
@@ -5193,7 +5193,7 @@ public class MainPaint {
 											// jump
 					{
 						if (Index.Cur_idx == 82) {
-							if (key == 11) {
+							if (key == KEY_1) {
 								if (HistoryEnable() != 0) {
 									MyHistory.sel = -1;
 									MyHistory.cnt = 0;
@@ -5201,7 +5201,7 @@ public class MainPaint {
 									PlaySound(7);
 								}
 								return;
-							} else if (key == 12) {
+							} else if (key == KEY_2) {
 								GameToField();
 								MyField.search = 1;
 								MyField.base_x = -440;
@@ -5214,22 +5214,22 @@ public class MainPaint {
 								return;
 							}
 						}
-						if (key == 11) {
+						if (key == KEY_1) {
 							if (Popup_Branch[S_PopupBranch][0] != -2)
 								Index.Cur_idx = Popup_Branch[S_PopupBranch][0];
 							else
 								return;
-						} else if (key == 12) {
+						} else if (key == KEY_2) {
 							if (Popup_Branch[S_PopupBranch][1] != -2)
 								Index.Cur_idx = Popup_Branch[S_PopupBranch][1];
 							else
 								return;
-						} else if (key == 13) {
+						} else if (key == KEY_3) {
 							if (Popup_Branch[S_PopupBranch][2] != -2)
 								Index.Cur_idx = Popup_Branch[S_PopupBranch][2];
 							else
 								return;
-						} else if (key == 14) {
+						} else if (key == KEY_4) {
 							if (Popup_Branch[S_PopupBranch][3] != -2)
 								Index.Cur_idx = Popup_Branch[S_PopupBranch][3];
 							else
@@ -5582,12 +5582,12 @@ public class MainPaint {
 			}
 			break;
 		case GAME_SET: // 게임 설정(사운드&글 속드)
-			if (key == 4 || key == 5) // 위 아래
+			if (key == KEY_UP || key == KEY_DOWN) // 위 아래
 			// 선택지 조절
 			{
 				S_SetItemFocus = 1 - S_SetItemFocus;
 				repaint();
-			} else if (key == 2) // 좌측
+			} else if (key == KEY_LEFT) // 좌측
 			{
 				if (S_SetItemFocus == 0) {
 					Stage.sound--;
@@ -5601,7 +5601,7 @@ public class MainPaint {
 						Stage.speed = 2;
 				}
 				repaint();
-			} else if (key == 3) // 우측
+			} else if (key == KEY_RIGHT) // 우측
 			{
 				if (S_SetItemFocus == 0) {
 					Stage.sound++;
@@ -5614,7 +5614,7 @@ public class MainPaint {
 						Stage.speed = 0;
 				}
 				repaint();
-			} else if (key == 6 || key == 1) // 결정
+			} else if (key == KEY_CLEAR || key == KEY_FIRE) // 결정
 			{
 				if (Stage.sound == 0)
 					StopSound();
@@ -5706,7 +5706,7 @@ public class MainPaint {
 			break;
 		case GAME_POPUP: // 설정 / 새롭게 시작하기 / Do you want to exit? 질문
 			if (S_PopupState == 0) {
-				if (key == 6 || key == 7 || key == 20) // 선택지 선택안했을때
+				if (key == KEY_CLEAR || key == KEY_SOFT1 || key == KEY_STAR) // 선택지 선택안했을때
 				{
 					S_Pause = 0;
 					S_GameState = Popup_GameState;
@@ -5714,10 +5714,10 @@ public class MainPaint {
 					if (S_GameState == GAME_RUN && PopupCheck(Index.Cur_idx) == 0) {
 						StartBackSound();
 					}
-				} else if (key == 1) // 선택지 선택했을 때
+				} else if (key == KEY_FIRE) // 선택지 선택했을 때
 				{
 					PopmenuOn(S_SelectedPopup);
-				} else if (key == 5) // 선택지(아래)
+				} else if (key == KEY_DOWN) // 선택지(아래)
 				{
 					S_SelectedPopup += 1;
 					// The selection wraps within 0..4.
@@ -5725,22 +5725,22 @@ public class MainPaint {
 						S_SelectedPopup = 0;
 					}
 					repaint();
-				} else if (key == 4) // 선택지(위)
+				} else if (key == KEY_UP) // 선택지(위)
 				{
 					S_SelectedPopup -= 1;
 					if (S_SelectedPopup < 0) {
 						S_SelectedPopup = 4;
 					}
 					repaint();
-				} else if (key == 11) {
+				} else if (key == KEY_1) {
 					PopmenuOn(0);
-				} else if (key == 12) {
+				} else if (key == KEY_2) {
 					PopmenuOn(1);
-				} else if (key == 13) {
+				} else if (key == KEY_3) {
 					PopmenuOn(2);
-				} else if (key == 14) {
+				} else if (key == KEY_4) {
 					PopmenuOn(3);
-				} else if (key == 15) {
+				} else if (key == KEY_5) {
 					PopmenuOn(4);
 				}
 			}
