@@ -189,8 +189,7 @@ public class MainPaint {
 	}
 
 	public void CanvasInit() {
-		// Back buffer has the same 720 x 1230 size as Width and Height.
-		backCanvasBitmap = Bitmap.createBitmap(720, 1230, Bitmap.Config.ARGB_8888);
+		backCanvasBitmap = Bitmap.createBitmap(Width, Height, Bitmap.Config.ARGB_8888);
 		backCanvas = new Canvas(backCanvasBitmap);
 
         GetDevice();
@@ -708,7 +707,7 @@ public class MainPaint {
 	{
 		int Warning_Index[] = {1292, 1298, 1304, 1312, 1320, 1336, 1344, 1352, 1362, 1370};
 		int is_warning = 0;
-		for(int i=0;i<10;i++){
+		for(int i=0;i<MAX_WARNING;i++){
 			if(Warning_Index[i] == index) {
 				is_warning=1;
 				break;
@@ -719,8 +718,8 @@ public class MainPaint {
 
 	/**
 	 * Returns the jump target for a branch index, 0 when the index is negative or not listed, and
-	 * possibly a negative marker (-1, -9, -7). Keys are unique, and the loop bound of 69 must
-	 * equal the row count.
+	 * possibly a negative marker (-1, -9, -7). Keys are unique, and MAX_BRANCH must equal the
+	 * row count.
 	 */
 	int BranchCheck(int index) {
 		int br = 0;
@@ -808,7 +807,7 @@ public class MainPaint {
 		
 
 		if(index < 0) return br;
-		for(int i=0;i<69;i++)
+		for(int i=0;i<MAX_BRANCH;i++)
 		{
 			if(Branch_Index[i][0] == index){				
 				return Branch_Index[i][1];
@@ -827,7 +826,7 @@ public class MainPaint {
 		int popup = 0;
 		int Popup_Index[] = {28,82,176,306,354,384,582,688,810,956,1108};
 			
-		for(int i=0;i<11;i++)
+		for(int i=0;i<MAX_POPUP;i++)
 		{
 			if(Popup_Index[i] == index){
 				popup = 1;
@@ -840,7 +839,7 @@ public class MainPaint {
 
 	/**
 	 * Only the first row with a matching key is used. 1144 and 1146 appear twice, both mapping to
-	 * 1136, so the repeat changes nothing. The loop bound of 67 must equal the row count, and 0
+	 * 1136, so the repeat changes nothing. MAX_OBJECT must equal the row count, and 0
 	 * means no object jump.
 	 */
 	int ObjectCheck(int index) {
@@ -923,7 +922,7 @@ public class MainPaint {
 				
 		};
 
-		for(int i=0;i<67;i++){
+		for(int i=0;i<MAX_OBJECT;i++){
 			if(Object_Branch[i][0]==index){
 				br=Object_Branch[i][1];
 				break;
@@ -1031,7 +1030,7 @@ public class MainPaint {
 		
 	
 
-		for(int i=0;i<56;i++)
+		for(int i=0;i<MAX_EVIDENCE;i++)
 		{
 			if(Evidence_Index[i] == index){				
 				ev=1;
@@ -1039,7 +1038,7 @@ public class MainPaint {
 			}
 		}
 		
-		for(int i=0;i<67;i++){
+		for(int i=0;i<MAX_OBJECT;i++){
 			if(Object_Branch[i][0]==index){				
 				ev=1;
 				return ev;
@@ -3730,7 +3729,7 @@ public class MainPaint {
 		CopyImage(0, 1066, SidemenuImg[3]);
 		for (int i = 0; i < 3; i++) {
 			if (Side_Menu.enable[i] == 1)
-				CopyImage(i * (720 / 4), 1066, SidemenuImg[i + 4]);
+				CopyImage(i * (Width / 4), 1066, SidemenuImg[i + 4]);
 		}
 		// open == 0 overlays from the left edge, open == 2 overlays slot 2 at x = 360; any other
 		// value adds nothing.
@@ -4010,7 +4009,7 @@ public class MainPaint {
 			CopyImage(180, 1066, ImgTitle[5]);
 		// Slot 2 is highlighted only when SidemenuOn is positive and PopupCheck returns 0.
 		if (SidemenuOn(index) > 0 && PopupCheck(index) == 0)
-			CopyImage(2 * (720 / 4), 1066, SidemenuImg[1]);
+			CopyImage(2 * (Width / 4), 1066, SidemenuImg[1]);
 
 	}
 
@@ -4239,9 +4238,9 @@ public class MainPaint {
 				};
 
 		// Title Background
-		for (i = 0; i < 720; i += 200) {
+		for (i = 0; i < Width; i += 200) {
 			// 200 px tiles cover 720 x 1230; the last row and column run past the edge.
-			for (j = 0; j < 1230; j += 200) {
+			for (j = 0; j < Height; j += 200) {
 				CopyImage(i, j, ImgTitle[2]);
 			}
 		}
@@ -4975,7 +4974,7 @@ public class MainPaint {
 		}
 		// The 720x1230 region of the back bitmap is stretched to the whole screen.
 		// FILTER_BITMAP_FLAG smooths that scaling.
-		Rect src = new Rect(0, 0, 720, 1230);
+		Rect src = new Rect(0, 0, Width, Height);
 		Rect dst = new Rect(0, 0, sysInfo.getScreenWidth(), sysInfo.getScreenHeight());
 		Paint mask = new Paint(Paint.FILTER_BITMAP_FLAG);
 		canvas.drawBitmap(backCanvasBitmap, src, dst, mask);
@@ -5243,7 +5242,7 @@ public class MainPaint {
 						Index.Popup = 0;
 						StartBackSound();
 					} else {
-						if (inRect(touch_x, touch_y, 360, 983, 720, 140)) { // SEE
+						if (inRect(touch_x, touch_y, 360, 983, Width, 140)) { // SEE
 																			// NEXT
 							// 터치 스크린
 							if (Index.Cur_idx >= 0 && Index.Cur_idx % 2 == 0
@@ -5528,9 +5527,9 @@ public class MainPaint {
 					MyField.focus_y = -1 * MyField.base_y + touch_y - 10;
 					// The 80 px strips at each screen edge scroll by 20 px. base_x is clamped to
 					// -880..0.
-					if (inRect(touch_x, touch_y, 40, 615, 80, 1230))
+					if (inRect(touch_x, touch_y, 40, 615, 80, Height))
 						MyField.base_x += 20;
-					if (inRect(touch_x, touch_y, 680, 615, 80, 1230))
+					if (inRect(touch_x, touch_y, 680, 615, 80, Height))
 						MyField.base_x -= 20;
 					if (MyField.base_x > 0)
 						MyField.base_x = 0;
