@@ -350,7 +350,7 @@ public class MainPaint {
 		ResetTimer();
 		StopBackSound();
 		ExFace = 29;
-		Set_Pan();
+		SetHelpItemRanges();
 		S_Pause = 0;
 		ReadFile();
 		// 1234 marks a save that has already been set up. Any other value, as after a fresh file,
@@ -398,7 +398,7 @@ public class MainPaint {
 	/**
 	 * Start and end pairs for each help item. Items 5 and 6 are both 0.
 	 */
-	void Set_Pan() {
+	void SetHelpItemRanges() {
 		S_HelpItemStart[0] = 0;
 		S_HelpItemStart[1] = 9;
 		S_HelpItemStart[2] = 66;
@@ -2718,7 +2718,7 @@ public class MainPaint {
 
 	// Each story set holds 100 lines; the hundreds of index pick the set,
 	// the remainder picks the line within it.
-	void E_CopyStoryText(int x,int y,int index,int color)
+	void CopyStoryText(int x,int y,int index,int color)
 	{		
 		// Computed once for every branch: index 1402 gives idx 2, which is handled by StorySet14
 		// and draws "of the day of". The color argument is not used here.
@@ -2937,17 +2937,17 @@ public class MainPaint {
 	 */
 	Bitmap[] ImgRank = new Bitmap[4];
     /**
-     * Draws the face, the name and, from Index 96 on, the row of rank icons for one Index. A
-     * negative Index draws nothing. Both lookup tables are rebuilt on every call.
+     * Draws the face, the name and, from index 96 on, the row of rank icons for one index. A
+     * negative index draws nothing. Both lookup tables are rebuilt on every call.
      */
-    void DrawGameImage(int Index)        //이미지 그리는 함수
+    void DrawGameImage(int index)        //이미지 그리는 함수
     {
-    	// Face number for each screen, looked up by Index/2
+    	// Face number for each screen, looked up by index/2
     	int FaceNum[]=new int[693];
     	
-    	// The table is read at Index/2, so each entry serves two neighbouring Index values.
-    	// Example: Index 16 and 17 both read FaceNum[8]=1. FaceNum[1] is never assigned and keeps
-    	// Java's default 0, so Index 2 and 3 give face 0. Every value stored here is between 0 and
+    	// The table is read at index/2, so each entry serves two neighbouring index values.
+    	// Example: index 16 and 17 both read FaceNum[8]=1. FaceNum[1] is never assigned and keeps
+    	// Java's default 0, so index 2 and 3 give face 0. Every value stored here is between 0 and
     	// 29, which stays inside NameNum's 30 slots.
     	FaceNum[0]=29;
     	FaceNum[2]=17;
@@ -3674,29 +3674,29 @@ public class MainPaint {
     	NameNum[27]=6;
     	NameNum[28]=6;
     	
-    	// A negative Index skips all drawing. Without this check, Index/2 would be negative and
+    	// A negative index skips all drawing. Without this check, index/2 would be negative and
     	// the array read would throw.
-    	if(Index>=0)
+    	if(index>=0)
     	{
-    		// Index may go up to 1385 (1385/2 = 692, the last slot). From 1386 on, Index/2 is 693
-    		// or more and the read throws ArrayIndexOutOfBoundsException. Worked example: Index 97
+    		// index may go up to 1385 (1385/2 = 692, the last slot). From 1386 on, index/2 is 693
+    		// or more and the read throws ArrayIndexOutOfBoundsException. Worked example: index 97
     		// gives 97/2 = 48, FaceNum[48] = 3, NameNum[3] = 0, so NameImg[0] is shown.
-    		int tempIndex=FaceNum[Index/2];
-    		if(tempIndex!=-1)
+    		int faceIndex=FaceNum[index/2];
+    		if(faceIndex!=-1)
     		{
     			// Must run before FaceImg is drawn on the next line, because this is where the
-    			// face for tempIndex is chosen.
-    			ChangeFace(tempIndex);
+    			// face for faceIndex is chosen.
+    			ChangeFace(faceIndex);
 				
 				CopyImage(0, 0, FaceImg); 
 				// The name image is placed at x 0, y 850, and is looked up through the same face
 				// number as the face. Changing a face entry in FaceNum therefore also changes the
 				// name shown.
-				CopyImage(0, 850, NameImg[NameNum[tempIndex]]);
+				CopyImage(0, 850, NameImg[NameNum[faceIndex]]);
 				
-				// Rank icons appear only from Index 96 onward. That is the same as FaceNum entries
+				// Rank icons appear only from index 96 onward. That is the same as FaceNum entries
 				// 48 and later; earlier entries show just the face and the name.
-				if(Index>=96)
+				if(index>=96)
 				{
 					// Icons sit 55 apart starting at x 16. Example: S_Life 3 places them at x 16,
 					// 71 and 126. The y position is 16 plus the ad height multiplied by the
@@ -3821,8 +3821,8 @@ public class MainPaint {
 	void DrawGameText(int index) {
 		if (index >= 0) {
 			CopyImage(0, 900, SidemenuImg[8]);
-			E_CopyStoryText(30, 927, index, 0);
-			E_CopyStoryText(30, 984, index + 1, 0);
+			CopyStoryText(30, 927, index, 0);
+			CopyStoryText(30, 984, index + 1, 0);
 		}
 	}
 
@@ -3995,10 +3995,10 @@ public class MainPaint {
 		}
 
 		// Four text lines are always drawn, whatever the number of choices.
-		E_CopyStoryText(90 + 92, 407, index, 1);
-		E_CopyStoryText(90 + 92, 505, index + 1, 1);
-		E_CopyStoryText(90 + 92, 603, index + 2, 1);
-		E_CopyStoryText(90 + 92, 701, index + 3, 1);
+		CopyStoryText(90 + 92, 407, index, 1);
+		CopyStoryText(90 + 92, 505, index + 1, 1);
+		CopyStoryText(90 + 92, 603, index + 2, 1);
+		CopyStoryText(90 + 92, 701, index + 3, 1);
 	}
 
 	void DrawInfo(int index) {
@@ -5773,10 +5773,10 @@ public class MainPaint {
 		return (val<0)?val*-1:val;
 	}
 	void CopyText(String str,int x,int y) {
-		CopyString3(x, y, str);
+		CopyString(x, y, str);
 	}
 	
-	void CopyString3(int x,int y,String str){
+	void CopyString(int x,int y,String str){
 		if(str != null) {
 			drawText(str, x, y, 36, Color.BLACK,255,0);
 		}

@@ -246,12 +246,12 @@ public class StoryTest {
 		MainPaint game = phone.game();
 		List<String> texts = phone.texts();
 		int[] lines = {96, 97, 98, 99, 100, 286, 287, 298, 299, 1399, 1400, 1402};
-		for (int line : lines) game.E_CopyStoryText(0, 0, line, 0);
+		for (int line : lines) game.CopyStoryText(0, 0, line, 0);
 		assertEquals(Arrays.asList("OOOO Court", "", "OOOO Court ", "Case No. 2010-1", "Official Trial 1",
 				"I have", "a few questions for", "The location of the case could", "help us trace any characteristics",
 				"found in the", "hotel room ", "of the day of"), texts);
 		texts.clear();
-		game.E_CopyStoryText(0, 0, 1500, 0);
+		game.CopyStoryText(0, 0, 1500, 0);
 		assertTrue(texts.isEmpty());
 	}
 }
