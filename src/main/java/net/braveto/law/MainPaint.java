@@ -428,27 +428,21 @@ public class MainPaint {
 	}
 
 	boolean saveFileExist() {
-		boolean retValue;
-		String filename = SAVE_FILE;
-		retValue = ExistContextFile(filename);
-		return retValue;
+		return ExistContextFile(SAVE_FILE);
 	}
 
 	void ReadFile() {
-		Object readObj;
 		// Writing the current Stage first means the read below always has a file. A null read
 		// keeps the in-memory Stage as it is.
 		if (!saveFileExist()) WriteFile();
-		String filename = SAVE_FILE;
-		readObj = ReadContextFile(filename);
+		Object readObj = ReadContextFile(SAVE_FILE);
 		if (readObj != null) {
 			Stage = (DataManager.StageData)readObj;
 		}
 	}
 
 	void WriteFile() {
-		String filename = SAVE_FILE;
-		WriteContextFile(filename, Stage);
+		WriteContextFile(SAVE_FILE, Stage);
 	}
 
 	void clickPauseButton() {
@@ -722,7 +716,6 @@ public class MainPaint {
 	 * row count.
 	 */
 	int BranchCheck(int index) {
-		int br = 0;
 		int Branch_Index[][] = {
 				{42,-1},
 				{196,1240},				
@@ -806,7 +799,7 @@ public class MainPaint {
 		
 		
 
-		if(index < 0) return br;
+		if(index < 0) return 0;
 		for(int i=0;i<MAX_BRANCH;i++)
 		{
 			if(Branch_Index[i][0] == index){				
@@ -814,7 +807,7 @@ public class MainPaint {
 				
 			}
 		}
-		return br;
+		return 0;
 	}
 	
 	
@@ -823,18 +816,16 @@ public class MainPaint {
 	 * leaves S_PopupBranch unchanged, so it keeps the last hit's value.
 	 */
 	int PopupCheck(int index) {
-		int popup = 0;
 		int Popup_Index[] = {28,82,176,306,354,384,582,688,810,956,1108};
 			
 		for(int i=0;i<MAX_POPUP;i++)
 		{
 			if(Popup_Index[i] == index){
-				popup = 1;
 				S_PopupBranch=i;
-				return popup;				
+				return 1;
 			}
 		}
-		return popup;
+		return 0;
 	}
 
 	/**
@@ -944,7 +935,6 @@ public class MainPaint {
 	 * result.
 	 */
 	int EvidenceEnable(int index){
-		int ev = 0;
 
 		int Evidence_Index[] ={544,546,678,684,938,940,942,1080,1082,1084,1144,1146,534,536,560,562,564,
 				574,576,578,672,674,676,772,774,776,798,800,802,880,882,888,890,892,900,902,904,908,910,918,924,950,952,1002,1004,1006,1008,1044,1046,			
@@ -1033,19 +1023,17 @@ public class MainPaint {
 		for(int i=0;i<MAX_EVIDENCE;i++)
 		{
 			if(Evidence_Index[i] == index){				
-				ev=1;
-				return ev;
+				return 1;
 			}
 		}
 		
 		for(int i=0;i<MAX_OBJECT;i++){
 			if(Object_Branch[i][0]==index){				
-				ev=1;
-				return ev;
+				return 1;
 			}
 		}
 		
-		return ev;
+		return 0;
 	}
 
 	/**
@@ -1107,14 +1095,12 @@ public class MainPaint {
 	 * returns 1.
 	 */
 	int SidemenuOn(int index){
-		int on = 0;
-		if(index < 96) return on;
-		if(index >= 1228 && index <= 1238) return on;
-		if(index >= 1274 && index <= 1290) return on;
+		if(index < 96) return 0;
+		if(index >= 1228 && index <= 1238) return 0;
+		if(index >= 1274 && index <= 1290) return 0;
 
 
-		else on = 1;
-		return on;
+		return 1;
 	}
 	
 	/**
@@ -3913,7 +3899,7 @@ public class MainPaint {
 				if (x < 0)
 					x = 0;
 				else if (x > 396)
-					x = (int) (396);
+					x = 396;
 				// Keeps the label below the scaled ad banner height so it is never drawn under the
 				// banner.
 				if (y < sysInfo.getAdHeight() * sysInfo.getScalingY()) {
@@ -4473,8 +4459,7 @@ public class MainPaint {
 	 * 텍스트 파일을 읽는다.
 	 */
 	synchronized String ReadAssetsTextFile(String path) {
-		String strList, resstr = null;
-		resstr ="";
+		String strList, resstr = "";
 		try {
 			InputStream is = context.getAssets().open(path);
 			BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF8"));
@@ -4712,8 +4697,7 @@ public class MainPaint {
 		// Sizes are rounded to whole pixels; a 100 px width at scale 1.5 becomes 150.
 		float w = bitmap.getWidth()*sysInfo.getScaledX();
 		float h = bitmap.getHeight()*sysInfo.getScaledY();
-		Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, Math.round(w), Math.round(h), true);
-		return scaledBitmap;
+		return Bitmap.createScaledBitmap(bitmap, Math.round(w), Math.round(h), true);
 	}
 	
 	
@@ -4735,8 +4719,7 @@ public class MainPaint {
 		Bitmap bitmap = loadBitmapMerge(fromPath, toPath);
 		float w = bitmap.getWidth()*sysInfo.getScaledX();
 		float h = bitmap.getHeight()*sysInfo.getScaledY();
-		Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, Math.round(w), Math.round(h), true);
-		return scaledBitmap;
+		return Bitmap.createScaledBitmap(bitmap, Math.round(w), Math.round(h), true);
 	}
 	
 	public Bitmap LoadGameImage(String path){

@@ -37,10 +37,10 @@ public class SystemInfo {
 		screenHeight 		= rect.bottom - rect.top;
 		// The scaled values map the 720x1230 base layout to screen pixels, and the scaling values
 		// are the inverse. For example, 1080 px wide gives scaledX 1.5 and scalingX about 0.667.
-		scaledX				= (float)screenWidth / (float)BASE_RESOURCE_SCREEN_X;
-		scaledY				= (float)screenHeight / (float)BASE_RESOURCE_SCREEN_Y;
-		scalingX			= (float)BASE_RESOURCE_SCREEN_X / (float)screenWidth;
-		scalingY			= (float)BASE_RESOURCE_SCREEN_Y / (float)screenHeight;
+		scaledX				= (float)screenWidth / BASE_RESOURCE_SCREEN_X;
+		scaledY				= (float)screenHeight / BASE_RESOURCE_SCREEN_Y;
+		scalingX			= (float)BASE_RESOURCE_SCREEN_X / screenWidth;
+		scalingY			= (float)BASE_RESOURCE_SCREEN_Y / screenHeight;
 		density	 			= _context.getResources().getDisplayMetrics().density;
 		// A density of 2.0 gives 320 dpi and a 100 px ad height.
 		screenDensity		= (int)(density * 160f);
@@ -48,7 +48,7 @@ public class SystemInfo {
 		
 		// Ad room on this screen is 145 base pixels scaled by the height. For example, a 2460 px
 		// tall frame allows 290 px.
-		int MaxAdHeight = (int)((float)BASE_AD_AREA_MAX_HEIGHT * scaledY);
+		int MaxAdHeight = (int)(BASE_AD_AREA_MAX_HEIGHT * scaledY);
 		if (adHeight > MaxAdHeight) {
 			isAdPublishable = false;
 		}
