@@ -4489,10 +4489,10 @@ public class MainPaint {
 			obj = ois.readObject();
 			ois.close();	
 		} catch (FileNotFoundException e) {
-			Log.d("app", "MainPaint : ReadContextFile() FileNotFoundException! - "+e.getMessage());
+			Log.d("app", "MainPaint : ReadAssetsFile() FileNotFoundException! - "+e.getMessage());
 			obj = null;
 		} catch (Exception e) {
-			Log.d("app", "MainPaint : ReadContextFile() error! - "+e.getMessage());
+			Log.d("app", "MainPaint : ReadAssetsFile() error! - "+e.getMessage());
 			obj = null;
 		}
 		return obj;
@@ -4686,7 +4686,7 @@ public class MainPaint {
 			bitmap = BitmapFactory.decodeStream(inputStream);
 			inputStream.close();
 		} catch (IOException e) {
-			Log.d("water", "WaterPaint : loadBitmap() error!");
+			Log.d("app", "MainPaint : loadBitmap() error!");
 			bitmap = null;
 		}
 		return bitmap;
