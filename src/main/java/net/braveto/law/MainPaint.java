@@ -3695,10 +3695,8 @@ public class MainPaint {
 		
     }
 
-	/**
-	 * Drawing routines for the side menu, history and evidence panels, the field
-	 * view, popups, windows, settings and tutorial screens.
-	 */
+	// Drawing routines for the side menu, history and evidence panels, the field
+	// view, popups, windows, settings and tutorial screens.
 	int S_PopupBranch = 0;
 	int S_SelectedPopup = 0;
 	/**
